@@ -45,18 +45,15 @@ public class RandomLotteryNumberGenerator extends AppCompatActivity {
         CheckBox repeats = (CheckBox) findViewById(R.id.chkBoxRepeatsAllowed);
         boolean repeatsAllowed = repeats.isChecked();
 
-        // This list is never cleared between groups, so with repeats off a number appears at most
-        // once across all groups.
-        List<Integer> selectedNums = new ArrayList<Integer>(numGroups);
-
         //REM: Main looping logic
         for (int h = 1; h <= howManyGroups; h++) {
+            List<Integer> selectedNums = new ArrayList<Integer>(numGroups);
             StringBuilder sb = new StringBuilder();
             sb.append("Group" + " " + String.valueOf(h) + ": ");
             for (int i = 0; i < numGroups; i++) {
-                // Values run from minNum to minNum + maxNum - 1, e.g. min 1 and max 49 give 1 to
-                // 49. nextInt throws if maxNum is zero or negative.
-                int rndint = rnd.nextInt(maxNum) + minNum;
+                // Values run from minNum to maxNum, both included. nextInt throws if maxNum is
+                // below minNum.
+                int rndint = rnd.nextInt(maxNum - minNum + 1) + minNum;
 
                 //REM: If repeat numbers are allowed, just sample into our list
                 if (repeatsAllowed)
@@ -64,7 +61,7 @@ public class RandomLotteryNumberGenerator extends AppCompatActivity {
                 else //REM: No repeats allowed, so check if the number is already in our list
                 {
                     while (selectedNums.contains(rndint))
-                        rndint = rnd.nextInt(maxNum) + minNum;
+                        rndint = rnd.nextInt(maxNum - minNum + 1) + minNum;
                     selectedNums.add(rndint);
                 }
 

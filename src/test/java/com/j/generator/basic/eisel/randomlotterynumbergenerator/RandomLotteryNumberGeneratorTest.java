@@ -30,4 +30,11 @@ public class RandomLotteryNumberGeneratorTest {
         String text = draw("1", "3", "4", "2", true);
         assertTrue(text, text.matches("Group 1: ([1-3] ){4}\nGroup 2: ([1-3] ){4}\n"));
     }
+
+    @Test
+    public void withoutRepeatsEachGroupHoldsEveryNumberOnce() {
+        String text = draw("3", "5", "3", "2", false);
+        String group = ": (?=.*3 )(?=.*4 )(?=.*5 )([3-5] ){3}\n";
+        assertTrue(text, text.matches("Group 1" + group + "Group 2" + group));
+    }
 }
