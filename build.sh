@@ -1,5 +1,4 @@
 #!/bin/sh
-# Makes R with aapt from the app's and AARs' resources, puts the AARs' classes on the class path, runs the tests.
 set -e
 mvn -B -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId=true -DoutputDirectory=target/aar
 mkdir -p target/classes target/gen

@@ -33,44 +33,48 @@ public class RandomLotteryNumberGenerator extends AppCompatActivity {
         //REM: Init our textview before any app processing
         txtLuckyNumbers.setText("");
 
-        //REM: Parse user input to integers
-        int minNum = Integer.parseInt(txtMinNumVal.getText().toString());
-        // An empty or non-numeric field makes parseInt throw NumberFormatException before any
-        // number is drawn.
-        int maxNum = Integer.parseInt(txtMaxNumVal.getText().toString());
-        int numGroups = Integer.parseInt(txtNumGroupsVal.getText().toString());
-        int howManyGroups = Integer.parseInt(txtHowManyGroupsVal.getText().toString());
+        try {
+            //REM: Parse user input to integers
+            int minNum = Integer.parseInt(txtMinNumVal.getText().toString());
+            int maxNum = Integer.parseInt(txtMaxNumVal.getText().toString());
+            int numGroups = Integer.parseInt(txtNumGroupsVal.getText().toString());
+            int howManyGroups = Integer.parseInt(txtHowManyGroupsVal.getText().toString());
 
-        //REM: Get our checkbox specific values
-        CheckBox repeats = (CheckBox) findViewById(R.id.chkBoxRepeatsAllowed);
-        boolean repeatsAllowed = repeats.isChecked();
+            //REM: Get our checkbox specific values
+            CheckBox repeats = (CheckBox) findViewById(R.id.chkBoxRepeatsAllowed);
+            boolean repeatsAllowed = repeats.isChecked();
+            if (!repeatsAllowed && numGroups > maxNum - minNum + 1) return;
 
-        //REM: Main looping logic
-        for (int h = 1; h <= howManyGroups; h++) {
-            List<Integer> selectedNums = new ArrayList<Integer>(numGroups);
-            StringBuilder sb = new StringBuilder();
-            sb.append("Group" + " " + String.valueOf(h) + ": ");
-            for (int i = 0; i < numGroups; i++) {
-                // Values run from minNum to maxNum, both included. nextInt throws if maxNum is
-                // below minNum.
-                int rndint = rnd.nextInt(maxNum - minNum + 1) + minNum;
+            //REM: Main looping logic
+            for (int h = 1; h <= howManyGroups; h++) {
+                List<Integer> selectedNums = new ArrayList<Integer>(numGroups);
+                StringBuilder sb = new StringBuilder();
+                sb.append("Group" + " " + String.valueOf(h) + ": ");
+                for (int i = 0; i < numGroups; i++) {
+                    // Values run from minNum to maxNum, both included. nextInt throws if maxNum is
+                    // below minNum.
+                    int rndint = rnd.nextInt(maxNum - minNum + 1) + minNum;
 
-                //REM: If repeat numbers are allowed, just sample into our list
-                if (repeatsAllowed)
-                    selectedNums.add(rndint);
-                else //REM: No repeats allowed, so check if the number is already in our list
-                {
-                    while (selectedNums.contains(rndint))
-                        rndint = rnd.nextInt(maxNum - minNum + 1) + minNum;
-                    selectedNums.add(rndint);
+                    //REM: If repeat numbers are allowed, just sample into our list
+                    if (repeatsAllowed)
+                        selectedNums.add(rndint);
+                    else //REM: No repeats allowed, so check if the number is already in our list
+                    {
+                        while (selectedNums.contains(rndint))
+                            rndint = rnd.nextInt(maxNum - minNum + 1) + minNum;
+                        selectedNums.add(rndint);
+                    }
+
+                    //Append result of lotto group
+                    sb.append(String.valueOf(rndint) + " ");
                 }
-
-                //Append result of lotto group
-                sb.append(String.valueOf(rndint) + " ");
+                // Each group is appended as its own line after the earlier ones, which is why the
+                // field was cleared first.
+                txtLuckyNumbers.append(sb.toString() + "\n");
             }
-            // Each group is appended as its own line after the earlier ones, which is why the
-            // field was cleared first.
-            txtLuckyNumbers.append(sb.toString() + "\n");
+        } catch (IllegalArgumentException e) {
+            // An empty or non-numeric field makes parseInt throw NumberFormatException before any
+            // number is drawn.
         }
     }
 }

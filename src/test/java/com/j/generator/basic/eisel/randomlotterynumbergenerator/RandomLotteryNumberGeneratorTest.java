@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomLotteryNumberGeneratorTest {
-    /** Fills in the screen, clicks the button and returns the lines it wrote. */
     private static String draw(String min, String max, String perGroup, String groups, boolean repeats) {
         Activity a = Robolectric.setupActivity(RandomLotteryNumberGenerator.class);
         ((TextView) a.findViewById(R.id.minNumVal)).setText(min);
@@ -29,6 +28,8 @@ public class RandomLotteryNumberGeneratorTest {
     public void drawsOneLineOfNumbersInRangePerGroup() {
         String text = draw("1", "3", "4", "2", true);
         assertTrue(text, text.matches("Group 1: ([1-3] ){4}\nGroup 2: ([1-3] ){4}\n"));
+        assertTrue(draw("", "3", "4", "2", true).isEmpty());
+        assertTrue(draw("4", "3", "4", "2", true).isEmpty());
     }
 
     @Test
@@ -36,5 +37,6 @@ public class RandomLotteryNumberGeneratorTest {
         String text = draw("3", "5", "3", "2", false);
         String group = ": (?=.*3 )(?=.*4 )(?=.*5 )([3-5] ){3}\n";
         assertTrue(text, text.matches("Group 1" + group + "Group 2" + group));
+        assertTrue(draw("3", "5", "4", "2", false).isEmpty());
     }
 }
