@@ -37,20 +37,20 @@ public class RandomLotteryNumberGenerator extends AppCompatActivity {
             //REM: Parse user input to integers
             int minNum = Integer.parseInt(txtMinNumVal.getText().toString());
             int maxNum = Integer.parseInt(txtMaxNumVal.getText().toString());
-            int numGroups = Integer.parseInt(txtNumGroupsVal.getText().toString());
+            int groupSize = Integer.parseInt(txtNumGroupsVal.getText().toString());
             int howManyGroups = Integer.parseInt(txtHowManyGroupsVal.getText().toString());
 
             //REM: Get our checkbox specific values
             CheckBox repeats = (CheckBox) findViewById(R.id.chkBoxRepeatsAllowed);
             boolean repeatsAllowed = repeats.isChecked();
-            if (!repeatsAllowed && numGroups > maxNum - minNum + 1) return;
+            if (!repeatsAllowed && groupSize > maxNum - minNum + 1) return;
 
             //REM: Main looping logic
             for (int h = 1; h <= howManyGroups; h++) {
-                List<Integer> selectedNums = new ArrayList<Integer>(numGroups);
+                List<Integer> selectedNums = new ArrayList<Integer>(groupSize);
                 StringBuilder sb = new StringBuilder();
                 sb.append("Group" + " " + String.valueOf(h) + ": ");
-                for (int i = 0; i < numGroups; i++) {
+                for (int i = 0; i < groupSize; i++) {
                     // Values run from minNum to maxNum, both included. nextInt throws if maxNum is
                     // below minNum.
                     int rndint = rnd.nextInt(maxNum - minNum + 1) + minNum;
